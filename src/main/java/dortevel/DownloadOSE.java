@@ -1,0 +1,52 @@
+package dortevel;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.Scanner;
+
+public class DownloadOSE
+{
+	/**
+	 * Get a InputStream to the downloadable content of the website specified in input in the function
+	 * @param url specify the url to get the inputstream 
+	 */	
+	public InputStream getStreamItem(String url) throws IOException
+	{
+		URL website = new URL(url); 
+		return website.openStream(); 
+	}
+	
+	/**
+	 * Get a String container to the downloadable content of the website specified in input in the function
+	 * @param url specify the url to get the string 
+	 */
+	public String getStringItem(String url) throws IOException
+	{
+		URL website = new URL(url); 
+		Scanner s = new Scanner(website.openStream()).useDelimiter("\\A");
+		String tmp = "";
+		while(s.hasNext())
+		{
+			tmp += s.next();
+		}
+		return tmp;
+	}
+	
+	/**
+	 * Store the object behind url into the file indicated by outputPath
+	 * @param url          name of the url to store
+	 * @param outputPath   file to fill with the content
+	 */
+	public void storeItem(String url, String outputPath) throws IOException
+	{
+		URL website = new URL(url);
+		try (InputStream in = website.openStream())
+		{
+			Files.copy(in, new File(outputPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
+		}
+	}
+}
