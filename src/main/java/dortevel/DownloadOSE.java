@@ -16,8 +16,7 @@ public class DownloadOSE
 	 */	
 	public InputStream getStreamItem(String url) throws IOException
 	{
-		URL website = new URL(url); 
-		return website.openStream(); 
+		return new URL(url).openStream();
 	}
 	
 	/**
@@ -26,8 +25,7 @@ public class DownloadOSE
 	 */
 	public String getStringItem(String url) throws IOException
 	{
-		URL website = new URL(url); 
-		Scanner s = new Scanner(website.openStream()).useDelimiter("\\A");
+		Scanner s = new Scanner(new URL(url).openStream()).useDelimiter("\\A");
 		String tmp = "";
 		while(s.hasNext())
 		{
@@ -43,8 +41,7 @@ public class DownloadOSE
 	 */
 	public void storeItem(String url, String outputPath) throws IOException
 	{
-		URL website = new URL(url);
-		try (InputStream in = website.openStream())
+		try (InputStream in = new URL(url).openStream())
 		{
 			Files.copy(in, new File(outputPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
 		}
